@@ -69,7 +69,7 @@ public class validaciones {
 
     public static void solo_numeros_decimales(KeyEvent evt, String texto) {
         char caracter = evt.getKeyChar();
-        if (!(Character.isDigit(caracter)) && (texto != ".")) {
+        if (!(Character.isDigit(caracter)) && (caracter != '.' || texto.contains("."))) {
             evt.consume();
         }
     }
