@@ -9,6 +9,7 @@ import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.KeyEvent;
 import java.util.Locale;
+import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
 import javax.swing.JDialog;
@@ -66,12 +67,17 @@ public class validacionesTest {
         assertTrue(consumida('7', evt -> validaciones.solo_numeros_con_limite(evt, "123", 3)));
     }
 
+    /** A digit or a first '.' gets through; a second '.' or a letter is consumed. */
+    public static void deja_un_solo_punto(BiConsumer<KeyEvent, String> filtro) {
+        assertFalse(consumida('5', evt -> filtro.accept(evt, "3.")));
+        assertFalse(consumida('.', evt -> filtro.accept(evt, "3")));
+        assertTrue(consumida('.', evt -> filtro.accept(evt, "3.5")));
+        assertTrue(consumida('a', evt -> filtro.accept(evt, "3")));
+    }
+
     @Test
     public void solo_numeros_decimales_deja_un_solo_punto() {
-        assertFalse(consumida('5', evt -> validaciones.solo_numeros_decimales(evt, "3.")));
-        assertFalse(consumida('.', evt -> validaciones.solo_numeros_decimales(evt, "3")));
-        assertTrue(consumida('.', evt -> validaciones.solo_numeros_decimales(evt, "3.5")));
-        assertTrue(consumida('a', evt -> validaciones.solo_numeros_decimales(evt, "3")));
+        deja_un_solo_punto(validaciones::solo_numeros_decimales);
         assertFalse(consumida('.', evt -> validaciones.solo_numeros_decimales_con_limite(evt, "3", 4)));
         assertTrue(consumida('.', evt -> validaciones.solo_numeros_decimales_con_limite(evt, "3.5", 4)));
         assertTrue(consumida('a', evt -> validaciones.solo_numeros_decimales_con_limite(evt, "3", 4)));

@@ -1,6 +1,7 @@
 package lorsarel;
 
 import static dranolin.validacionesTest.consumida;
+import static dranolin.validacionesTest.deja_un_solo_punto;
 import static dranolin.validacionesTest.tecla;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,9 +29,6 @@ public class validacionesTest {
 
     @Test
     public void solo_numeros_decimales_deja_un_solo_punto() {
-        assertFalse(consumida('5', evt -> validaciones.solo_numeros_decimales(evt, "3.")));
-        assertFalse(consumida('.', evt -> validaciones.solo_numeros_decimales(evt, "3")));
-        assertTrue(consumida('.', evt -> validaciones.solo_numeros_decimales(evt, "3.5")));
-        assertTrue(consumida('a', evt -> validaciones.solo_numeros_decimales(evt, "3")));
+        deja_un_solo_punto(validaciones::solo_numeros_decimales);
     }
 }
