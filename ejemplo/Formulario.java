@@ -62,7 +62,7 @@ public class Formulario extends JFrame {
         });
         txtmonto.addFocusListener(new FocusAdapter() {
             public void focusLost(FocusEvent evt) {
-                if (!txtmonto.getText().isEmpty()) {
+                if (!txtmonto.getText().isEmpty() && !txtmonto.getText().equals(".")) {
                     txtmonto.setText(String.valueOf(validaciones.convertir_a_decimal(Double.parseDouble(txtmonto.getText()))));
                 }
             }
