@@ -78,9 +78,7 @@ public class validacionesTest {
     @Test
     public void solo_numeros_decimales_deja_un_solo_punto() {
         deja_un_solo_punto(validaciones::solo_numeros_decimales);
-        assertFalse(consumida('.', evt -> validaciones.solo_numeros_decimales_con_limite(evt, "3", 4)));
-        assertTrue(consumida('.', evt -> validaciones.solo_numeros_decimales_con_limite(evt, "3.5", 4)));
-        assertTrue(consumida('a', evt -> validaciones.solo_numeros_decimales_con_limite(evt, "3", 4)));
+        deja_un_solo_punto((evt, texto) -> validaciones.solo_numeros_decimales_con_limite(evt, texto, 4));
         assertTrue(consumida('1', evt -> validaciones.solo_numeros_decimales_con_limite(evt, "3.14", 4)));
     }
 
