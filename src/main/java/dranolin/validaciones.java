@@ -38,39 +38,35 @@ public class validaciones {
     }
 
     public static void solo_texto_con_limite(KeyEvent evt, String texto, int limite) {
-        Character tecla = evt.getKeyChar();
         int caracteres = texto.length();
         char caracter = evt.getKeyChar();
         // texto is the field text before this key. Once its length reaches limite, every key is
         // consumed.
-        if (caracteres >= limite || !(Character.isAlphabetic(caracter) || tecla.charValue() == ' ')) {
+        if (caracteres >= limite || !(Character.isAlphabetic(caracter) || caracter == ' ')) {
             evt.consume();
         }
     }
 
     public static void solo_texto(KeyEvent evt) {
-        Character tecla = evt.getKeyChar();
-        char Caracter = evt.getKeyChar();
+        char caracter = evt.getKeyChar();
 
-        if (!(Character.isAlphabetic(Caracter) || tecla.charValue() == ' ')) {
+        if (!(Character.isAlphabetic(caracter) || caracter == ' ')) {
             evt.consume();
         }
     }
 
     public static void solo_numeros(KeyEvent evt) {
-        Character tecla = evt.getKeyChar();
         char caracter = evt.getKeyChar();
 
-        if (!(Character.isDigit(caracter) || tecla.charValue() == ' ')) {
+        if (!(Character.isDigit(caracter) || caracter == ' ')) {
             evt.consume();
         }
     }
 
     public static void solo_numeros_con_limite(KeyEvent evt, String texto, int limite) {
-        Character tecla = evt.getKeyChar();
         int caracteres = texto.length();
         char caracter = evt.getKeyChar();
-        if (caracteres >= limite || !(Character.isDigit(caracter) || tecla.charValue() == ' ')) {
+        if (caracteres >= limite || !(Character.isDigit(caracter) || caracter == ' ')) {
             evt.consume();
         }
     }
@@ -95,7 +91,6 @@ public class validaciones {
     public static void solo_limite_texto(KeyEvent evt, String texto, int limite) {
         Character tecla = evt.getKeyChar();
         int caracteres = texto.length();
-        char caracter = evt.getKeyChar();
         // At the limit, only a space still gets through.
         if (caracteres >= limite && tecla.charValue() != ' ') {
             evt.consume();

@@ -29,40 +29,36 @@ public class validaciones {
     }
     
     public static void solo_texto_con_limite(KeyEvent evt, String texto, int limite) {
-        Character tecla = evt.getKeyChar();
         int caracteres = texto.length();
         char caracter = evt.getKeyChar();
         // texto is the text before this key. At limite characters, every key is consumed, even
         // letters.
-        if (caracteres >= limite || !(Character.isAlphabetic(caracter) || tecla.charValue() == ' ')) {
+        if (caracteres >= limite || !(Character.isAlphabetic(caracter) || caracter == ' ')) {
             evt.consume();
         }
     }
 
     public static void solo_texto(KeyEvent evt) {
-        Character tecla = evt.getKeyChar();
-        char Caracter = evt.getKeyChar();
+        char caracter = evt.getKeyChar();
 
-        if (!(Character.isAlphabetic(Caracter) || tecla.charValue() == ' ')) {
+        if (!(Character.isAlphabetic(caracter) || caracter == ' ')) {
             evt.consume();
         }
     }
 
     public static void solo_numeros(KeyEvent evt) {
-        Character tecla = evt.getKeyChar();
         char caracter = evt.getKeyChar();
 
         // Only digits and spaces survive.
-        if (!(Character.isDigit(caracter) || tecla.charValue() == ' ')) {
+        if (!(Character.isDigit(caracter) || caracter == ' ')) {
             evt.consume();
         }
     }
 
     public static void solo_numeros_con_limite(KeyEvent evt, String texto, int limite) {
-        Character tecla = evt.getKeyChar();
         int caracteres = texto.length();
         char caracter = evt.getKeyChar();
-        if (caracteres >= limite || !(Character.isDigit(caracter) || tecla.charValue() == ' ')) {
+        if (caracteres >= limite || !(Character.isDigit(caracter) || caracter == ' ')) {
             evt.consume();
         }
     }
@@ -77,7 +73,6 @@ public class validaciones {
     public static void solo_limite_texto(KeyEvent evt, String texto, int limite) {
         Character tecla = evt.getKeyChar();
         int caracteres = texto.length();
-        char caracter = evt.getKeyChar();
         // Once the limit is reached, only a space is let through.
         if (caracteres >= limite && tecla.charValue() != ' ') {
             evt.consume();
