@@ -19,7 +19,7 @@ import javax.swing.Timer;
 
 import org.junit.Test;
 
-/** Each job, called as a form's listeners call it. The e-mail test needs a display (Xvfb). */
+/** Each helper, called as a form's listeners call it. The e-mail test needs a display (Xvfb). */
 public class validacionesTest {
 
     private static final JTextField campo = new JTextField();

@@ -9,11 +9,11 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** lorsarel.validaciones holds jobs 1 to 6 as well. */
+/** lorsarel.validaciones holds the same helpers, without the limited decimal filter and the e-mail check. */
 public class validacionesTest {
 
     @Test
-    public void sus_trabajos_se_cumplen() {
+    public void filtra_y_convierte_como_dranolin() {
         assertEquals(3.14, validaciones.convertir_a_decimal(3.14159), 0.0);
         assertFalse(consumida(' ', validaciones::solo_texto));
         assertTrue(consumida('2', validaciones::solo_texto));
